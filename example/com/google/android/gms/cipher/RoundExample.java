@@ -12,11 +12,12 @@ final class RoundExample {
         CipherState state = new CipherState();
         state.slice2 = 0x0F0F0F0F;
         state.slice3 = 0x00FF00FF;
-        state.slice36 = 0x12345678;
+        state.slice4 = 0x12345678;
+        state.slice5 = 0x0000FFFF;
         BlockTransform2 round = new BlockRound(state);
         round.process(new byte[16], new byte[16]);
         System.out.printf("slice1   = %08x%n", state.slice1);
-        System.out.printf("slice83  = %08x%n", state.slice83);
-        System.out.printf("slice163 = %08x%n", state.slice163);
+        System.out.printf("slice4   = %08x%n", state.slice4);
+        System.out.printf("slice52  = %08x%n", state.slice52);
     }
 }
